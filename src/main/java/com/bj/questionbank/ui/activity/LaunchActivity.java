@@ -149,9 +149,8 @@ public class LaunchActivity extends BaseActivity<ActivityLaunchBinding, LoginVie
         builder.setNegativeButton("退出", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
-                // The negative button requests the permissions again. It does not finish the
-                // activity.
-                initPermissions(permissions);
+                // 退出 closes the launch screen, as Cancel in the consent dialog does.
+                finish();
             }
         });
         AlertDialog alertDialog = builder.create();

@@ -1,0 +1,73 @@
+// Stand-in for LoginViewModel of the maker's core library (com.xbq.xbqcore), which is not
+// published: written from its callers. login() posts the app, user name and password to the
+// sign-in service off the main thread, caches the login data that a successful login returns,
+// and posts the result to loginLiveData. An unreachable service gives a failed result.
+package com.xbq.xbqcore.ui.login;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.xbq.xbqcore.net.LoginData;
+import com.xbq.xbqcore.utils.CacheUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
+public class LoginViewModel extends ViewModel {
+    /** The system property that holds the sign-in service's address. */
+    public static final String LOGIN_URL = "xbqcore.login.url";
+
+    public final MutableLiveData<LoginData> loginLiveData = new MutableLiveData<>();
+
+    public void login(String app, String userName, String password) {
+        new Thread(() -> {
+            LoginData data;
+            try {
+                String response = post("app=" + encode(app) + "&userName=" + encode(userName)
+                        + "&password=" + encode(password));
+                data = new LoginData(new JSONObject(response));
+                if (data.success()) {
+                    CacheUtils.setLoginData(response);
+                }
+            } catch (IOException | JSONException e) {
+                data = new LoginData(new JSONObject());
+            }
+            loginLiveData.postValue(data);
+        }).start();
+    }
+
+    private static String post(String form) throws IOException {
+        URL url = new URL(System.getProperty(LOGIN_URL, "http://127.0.0.1:8080/login"));
+        HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+        connection.setConnectTimeout(5000);
+        connection.setReadTimeout(5000);
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = connection.getInputStream()) {
+            ByteArrayOutputStream body = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            for (int n; (n = in.read(buffer)) != -1; ) {
+                body.write(buffer, 0, n);
+            }
+            return body.toString("UTF-8");
+        } finally {
+            connection.disconnect();
+        }
+    }
+
+    private static String encode(String value) throws IOException {
+        return URLEncoder.encode(value, "UTF-8");
+    }
+}
