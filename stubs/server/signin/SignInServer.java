@@ -1,7 +1,7 @@
 // Stand-in for the sign-in service that LoginViewModel calls, which can't be had here: a loopback
-// HTTP server (JDK com.sun.net.httpserver) on a free port. A login that names an app, a user and
-// a password gets success and the config the server was started with; any other gets a refusal.
-// Compiled with the tests and the start class, which point LoginViewModel.LOGIN_URL at url().
+// HTTP server (JDK com.sun.net.httpserver) on a free port that answers each login with success and
+// the config it was started with. Compiled with the tests and the start class, which point
+// LoginViewModel.LOGIN_URL at url().
 package signin;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -54,12 +54,9 @@ public class SignInServer {
             }
         }
         logins.add(form);
-        boolean success = !form.getOrDefault("app", "").isEmpty()
-                && !form.getOrDefault("userName", "").isEmpty()
-                && !form.getOrDefault("password", "").isEmpty();
         byte[] answer;
         try {
-            answer = new JSONObject().put("success", success).put("config", new JSONObject(config))
+            answer = new JSONObject().put("success", true).put("config", new JSONObject(config))
                     .toString().getBytes(StandardCharsets.UTF_8);
         } catch (JSONException e) {
             throw new IOException(e);

@@ -1,5 +1,4 @@
-// Stand-in for androidx.viewbinding.ViewBinding, which no registry here serves: the interface
-// that the generated bindings implement.
+// Stand-in for androidx.viewbinding.ViewBinding (not served here).
 package androidx.viewbinding;
 
 import android.view.View;

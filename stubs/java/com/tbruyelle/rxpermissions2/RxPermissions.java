@@ -1,6 +1,5 @@
-// Stand-in for RxPermissions (com.tbruyelle.rxpermissions2), which no registry here serves: asks
-// for runtime permissions through a headless fragment and answers with one Boolean, true only
-// when every permission asked for is granted.
+// Stand-in for RxPermissions (not served here): asks through a headless fragment and answers
+// true only when every permission asked for is granted.
 package com.tbruyelle.rxpermissions2;
 
 import android.content.pm.PackageManager;

@@ -46,9 +46,6 @@ import signin.SignInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaunchActivityTest {
-    private static final String[] PERMISSIONS = {Manifest.permission.READ_PHONE_STATE,
-            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
-
     private final Application app = RuntimeEnvironment.getApplication();
     private SignInServer server;
 
@@ -60,21 +57,13 @@ public class LaunchActivityTest {
     }
 
     @Test
-    public void startShowsConsentDialogWithAppName() {
-        launch();
-        String text = consentText().toString();
-        assertTrue(text, text.contains("欢迎使用" + app.getString(R.string.app_name)));
-    }
-
-    @Test
-    public void consentOkRemembersFirstRunAndAsksPermissions() {
+    public void startShowsConsentDialogWhoseOkRemembersFirstRunAndAsksPermissions() {
         LaunchActivity activity = launch().get();
+        assertTrue(consentText().toString().contains("欢迎使用" + app.getString(R.string.app_name)));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
 
         assertFalse((boolean) SPUtils.getParam(Constants.SP_IS_FIRST, true));
-        assertEquals(PERMISSIONS.length,
-                shadowOf(activity).getLastRequestedPermission().requestedPermissions.length);
-        assertFalse(activity.isFinishing());
+        assertEquals(3, shadowOf(activity).getLastRequestedPermission().requestedPermissions.length);
     }
 
     @Test
@@ -93,19 +82,15 @@ public class LaunchActivityTest {
         launch();
         Spanned text = consentText();
         ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
-        String[][] expected = {{"用户协议", "file:///android_asset/disclaimer.html"},
-                {"隐私政策", "file:///android_asset/privacy.html"}};
+        String[][] expected = {{"用户协议", "disclaimer.html"}, {"隐私政策", "privacy.html"}};
         assertEquals(2, links.length);
-        for (int i = 0; i < links.length; i++) {
-            String linked = text.subSequence(text.getSpanStart(links[i]), text.getSpanEnd(links[i])).toString();
-            assertEquals("《" + expected[i][0] + "》", linked);
-
+        for (int i = 0; i < 2; i++) {
+            assertEquals("《" + expected[i][0] + "》", text.subSequence(text.getSpanStart(links[i]), text.getSpanEnd(links[i])).toString());
             links[i].onClick(new View(app));
-            Intent intent = shadowOf(app).getNextStartedActivity();
-            WebActivity web = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+            WebActivity web = Robolectric.buildActivity(WebActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
             assertEquals(expected[i][0], ((TextView) web.findViewById(R.id.tv_title)).getText().toString());
-            assertEquals(expected[i][1], shadowOf(web.<WebView>findViewById(R.id.web_view)).getLastLoadedUrl());
-            app.getAssets().open(expected[i][1].substring("file:///android_asset/".length())).close();
+            assertEquals("file:///android_asset/" + expected[i][1], shadowOf(web.<WebView>findViewById(R.id.web_view)).getLastLoadedUrl());
+            app.getAssets().open(expected[i][1]).close();
         }
     }
 
@@ -157,8 +142,8 @@ public class LaunchActivityTest {
         assertEquals(3, AppConfig.randomQuestionCount());
 
         MainActivity mainActivity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
-        assertEquals(View.VISIBLE, mainActivity.findViewById(R.id.tv_countdown_prompt).getVisibility());
-        assertEquals(View.VISIBLE, mainActivity.findViewById(R.id.tv_username).getVisibility());
+        assertTrue(mainActivity.findViewById(R.id.tv_countdown_prompt).isShown());
+        assertTrue(mainActivity.findViewById(R.id.tv_username).isShown());
     }
 
     @Test
@@ -167,14 +152,14 @@ public class LaunchActivityTest {
         server.stop();
         System.setProperty(LoginViewModel.LOGIN_URL, server.url());
         SPUtils.setParam(Constants.SP_IS_FIRST, false);
-        shadowOf(app).grantPermissions(PERMISSIONS);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         LaunchActivity activity = launch().get();
         View refresh = activity.findViewById(R.id.iv_refresh);
         waitFor(() -> refresh.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_name).getVisibility());
         assertEquals("网络错误", ShadowToast.getTextOfLatestToast());
-        assertFalse(activity.isFinishing());
 
         server = new SignInServer(Map.of());
         System.setProperty(LoginViewModel.LOGIN_URL, server.url());

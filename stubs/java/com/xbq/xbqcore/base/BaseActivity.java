@@ -1,7 +1,6 @@
-// Stand-in for BaseActivity of the maker's core library (com.xbq.xbqcore), which is not published:
-// written from its callers. It inflates the binding named by the first type argument, sets it as
-// the content, creates the view model named by the second, then calls initView, initData and
-// initViewModel.
+// Stand-in for the maker's unpublished core library (com.xbq.xbqcore), written from its callers.
+// Inflates the binding named by the first type argument as the content, creates the view model
+// named by the second, then calls initView, initData and initViewModel.
 package com.xbq.xbqcore.base;
 
 import android.os.Bundle;

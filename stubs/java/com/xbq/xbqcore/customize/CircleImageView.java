@@ -1,5 +1,5 @@
-// Stand-in for CircleImageView of the maker's core library (com.xbq.xbqcore), which is not
-// published: the avatar's image view, a plain ImageView here.
+// Stand-in for the maker's unpublished core library (com.xbq.xbqcore), written from its callers.
+// The avatar's view: a plain ImageView.
 package com.xbq.xbqcore.customize;
 
 import android.content.Context;

@@ -1,6 +1,5 @@
-// Stand-in for the login data of the maker's core library (com.xbq.xbqcore), which is not
-// published: written from its callers. Wraps the sign-in service's answer,
-// {"success": true|false, "config": {key: value, ...}}.
+// Stand-in for the maker's unpublished core library (com.xbq.xbqcore), written from its callers.
+// The sign-in answer: {"success": true|false, "config": {key: value, ...}}.
 package com.xbq.xbqcore.net;
 
 import org.json.JSONObject;

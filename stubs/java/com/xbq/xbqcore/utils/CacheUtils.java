@@ -1,5 +1,5 @@
-// Stand-in for CacheUtils of the maker's core library (com.xbq.xbqcore), which is not published:
-// written from its callers. Keeps the login data of the last successful login in preferences.
+// Stand-in for the maker's unpublished core library (com.xbq.xbqcore), written from its callers.
+// Keeps the login data of the last successful login in preferences.
 package com.xbq.xbqcore.utils;
 
 import com.xbq.xbqcore.net.LoginData;

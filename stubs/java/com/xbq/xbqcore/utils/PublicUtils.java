@@ -1,5 +1,5 @@
-// Stand-in for PublicUtils of the maker's core library (com.xbq.xbqcore), which is not published:
-// written from its callers. Holds the app's context, handed over once by the Application.
+// Stand-in for the maker's unpublished core library (com.xbq.xbqcore), written from its callers.
+// Holds the app's context, handed over once by the Application.
 package com.xbq.xbqcore.utils;
 
 import android.content.Context;

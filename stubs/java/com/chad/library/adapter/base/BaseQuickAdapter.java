@@ -1,6 +1,5 @@
-// Stand-in for the 2.x BaseQuickAdapter of the BRVAH library, which no registry here serves: a
-// RecyclerView adapter over a list, one layout for every item, that hands each item to convert()
-// and forwards taps on registered child views to the item child click listener.
+// Stand-in for BRVAH 2.x BaseQuickAdapter (not served here): one layout for every item, each
+// handed to convert(); taps on registered child views go to the item child click listener.
 package com.chad.library.adapter.base;
 
 import android.view.LayoutInflater;

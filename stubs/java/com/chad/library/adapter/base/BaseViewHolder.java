@@ -1,9 +1,6 @@
-// Stand-in for the 2.x BaseViewHolder of the BRVAH library, which no registry here serves: finds
-// an item's views by id, sets them through chained setters, and registers child views whose taps
-// go to the adapter's item child click listener with the item's position.
+// Stand-in for BRVAH 2.x BaseViewHolder (not served here).
 package com.chad.library.adapter.base;
 
-import android.util.SparseArray;
 import android.view.View;
 import android.widget.Checkable;
 import android.widget.TextView;
@@ -11,7 +8,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class BaseViewHolder extends RecyclerView.ViewHolder {
-    private final SparseArray<View> views = new SparseArray<>();
     private final BaseQuickAdapter<?, ?> adapter;
 
     public BaseViewHolder(View view, BaseQuickAdapter<?, ?> adapter) {
@@ -19,14 +15,8 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         this.adapter = adapter;
     }
 
-    @SuppressWarnings("unchecked")
     public <T extends View> T getView(int viewId) {
-        View view = views.get(viewId);
-        if (view == null) {
-            view = itemView.findViewById(viewId);
-            views.put(viewId, view);
-        }
-        return (T) view;
+        return itemView.findViewById(viewId);
     }
 
     public BaseViewHolder setText(int viewId, CharSequence value) {

@@ -1,6 +1,5 @@
-// Stand-in for the question-bank classes of the maker's core library (com.xbq.xbqcore), which is
-// not published: written from its callers. One block of question content: a text, or an image's
-// URL.
+// Stand-in for the maker's unpublished core library (com.xbq.xbqcore), written from its callers.
+// One block of question content: a text, or an image's URL.
 package com.xbq.xbqcore.net.tiku;
 
 public class QuestionContentModel {

@@ -1,7 +1,6 @@
-// Stand-in for LoginViewModel of the maker's core library (com.xbq.xbqcore), which is not
-// published: written from its callers. login() posts the app, user name and password to the
-// sign-in service off the main thread, caches the login data that a successful login returns,
-// and posts the result to loginLiveData. An unreachable service gives a failed result.
+// Stand-in for the maker's unpublished core library (com.xbq.xbqcore), written from its callers.
+// login() posts to the sign-in service off the main thread, caches a successful login's data
+// and posts the result; an unreachable service gives a failed result.
 package com.xbq.xbqcore.ui.login;
 
 import androidx.lifecycle.MutableLiveData;
@@ -13,14 +12,13 @@ import com.xbq.xbqcore.utils.CacheUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
 
 public class LoginViewModel extends ViewModel {
     /** The system property that holds the sign-in service's address. */
@@ -55,13 +53,8 @@ public class LoginViewModel extends ViewModel {
         try (OutputStream out = connection.getOutputStream()) {
             out.write(form.getBytes(StandardCharsets.UTF_8));
         }
-        try (InputStream in = connection.getInputStream()) {
-            ByteArrayOutputStream body = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            for (int n; (n = in.read(buffer)) != -1; ) {
-                body.write(buffer, 0, n);
-            }
-            return body.toString("UTF-8");
+        try (Scanner in = new Scanner(connection.getInputStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").hasNext() ? in.next() : "";
         } finally {
             connection.disconnect();
         }

@@ -1,5 +1,4 @@
-// Stand-in for the question-bank classes of the maker's core library (com.xbq.xbqcore), which is
-// not published: written from its callers. A question.
+// Stand-in for the maker's unpublished core library (com.xbq.xbqcore), written from its callers.
 package com.xbq.xbqcore.net.tiku.vo;
 
 import com.xbq.xbqcore.net.tiku.QuestionTypeEnum;
