@@ -54,8 +54,10 @@ public class QuestionAdaptersTest {
 
     @Test
     public void answerWendaTabsSwitchMaterialAndProblem() {
-        View item = show(new AnswerAdapter(Arrays.asList(question(QuestionTypeEnum.WENDA, "问题", 0,
-                "材料一", "材料二")), activity)).getChildAt(0);
+        AnswerAdapter adapter = new AnswerAdapter(Arrays.asList(question(QuestionTypeEnum.WENDA, "问题", 0,
+                "材料一", "材料二"), question(QuestionTypeEnum.WENDA, "问题", 0)), activity);
+        RecyclerView list = show(adapter);
+        View item = list.getChildAt(0);
         assertEquals(VISIBLE, item.findViewById(R.id.radio_shenlun).getVisibility());
         assertEquals(GONE, item.findViewById(R.id.radio_select_sing).getVisibility());
         assertEquals("材料一", text(item, R.id.tv_material));
@@ -64,6 +66,12 @@ public class QuestionAdaptersTest {
         assertEquals("材料二", text(item, R.id.tv_material));
         materials.check(R.id.rb_material_3);
         assertEquals("材料二", text(item, R.id.tv_material));
+        // A recycled holder starts on material 1, and shows none for a question without materials.
+        BaseViewHolder holder = (BaseViewHolder) list.getChildViewHolder(item);
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals(R.id.rb_material_1, materials.getCheckedRadioButtonId());
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals("", text(item, R.id.tv_material));
 
         RadioGroup tabs = item.findViewById(R.id.radio_shenlun);
         tabs.check(R.id.rb_material);

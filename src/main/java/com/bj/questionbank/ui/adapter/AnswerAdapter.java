@@ -53,6 +53,8 @@ public class AnswerAdapter extends BaseQuickAdapter<QuestionBean, BaseViewHolder
                     .setGone(R.id.radio_select_sing, false);
             if (materialSize > 0) {
                 helper.setText(R.id.tv_material, materialVOList.get(0).getContent());
+            } else {
+                helper.setText(R.id.tv_material, "");
             }
             RadioGroup radioShenLun = helper.getView(R.id.radio_shenlun);
             // Setting the listener again on each bind replaces the one from the recycled item, so
@@ -107,6 +109,8 @@ public class AnswerAdapter extends BaseQuickAdapter<QuestionBean, BaseViewHolder
                         break;
                 }
             });
+            // A recycled holder may still have another tab checked: start again on material 1.
+            radioMaterial.check(R.id.rb_material_1);
 
         } else {
             helper.setGone(R.id.radio_shenlun, false)

@@ -56,6 +56,8 @@ public class ParsingAdapter extends BaseQuickAdapter<QuestionBean, BaseViewHolde
                     .setGone(R.id.ll_sing, false);
             if (materialSize > 0) {
                 helper.setText(R.id.tv_material, materialVOList.get(0).getContent());
+            } else {
+                helper.setText(R.id.tv_material, "");
             }
             RadioGroup radioShenLun = helper.getView(R.id.radio_shenlun);
             // Checked ids other than the two tabs are ignored, and both panels stay as they were.
@@ -105,6 +107,8 @@ public class ParsingAdapter extends BaseQuickAdapter<QuestionBean, BaseViewHolde
 
                 }
             });
+            // A recycled holder may still have another tab checked: start again on material 1.
+            radioMaterial.check(R.id.rb_material_1);
 
         } else {
             helper.setGone(R.id.radio_shenlun, false)
