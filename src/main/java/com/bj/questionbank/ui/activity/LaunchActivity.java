@@ -165,10 +165,10 @@ public class LaunchActivity extends BaseActivity<ActivityLaunchBinding, LoginVie
         localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // API 9 and above opens this package's app-details settings page. API 8 and below uses the
         // older InstalledAppDetails component with the package name as an extra.
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             localIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");  //9
             localIntent.setData(Uri.fromParts("package", context.getPackageName(), null));
-        } else if (Build.VERSION.SDK_INT <= 8) {
+        } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO) {
             localIntent.setAction(Intent.ACTION_VIEW);//8
             localIntent.setClassName("com.android.settings", "com.android.settings.InstalledAppDetails");//8
             localIntent.putExtra("com.android.settings.ApplicationPkgName", context.getPackageName());//8
