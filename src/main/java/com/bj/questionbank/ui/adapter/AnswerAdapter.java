@@ -125,8 +125,6 @@ public class AnswerAdapter extends BaseQuickAdapter<QuestionBean, BaseViewHolder
                 }
             }
         }
-        String analysis = tkQuestionVO.getAnalysis();
-        String answer = tkQuestionVO.getAnswer();
         String content = tkQuestionVO.getContent();
         List<QuestionContentModel> questionContentModels = QuestionContentUtils.parseContent(content);
         list.addAll(questionContentModels);
