@@ -118,10 +118,10 @@ public class LaunchActivity extends BaseActivity<ActivityLaunchBinding, LoginVie
         RxPermissions rxPermissions = new RxPermissions(LaunchActivity.this);
 
         rxPermissions.request(permissions)
-                .subscribe(aBoolean -> {
+                .subscribe(granted -> {
                     // True only when every requested permission is granted. Any denial shows the
                     // settings dialog.
-                    if (aBoolean) {//返回boolen ,全部同意的时候返回true
+                    if (granted) {//返回boolen ,全部同意的时候返回true
                         String userName = PublicUtils.getUniqueId();
                         // The user name is the device's unique id, and the password is the same
                         // constant for every device.

@@ -119,8 +119,8 @@ public class AnswerAdapter extends BaseQuickAdapter<QuestionBean, BaseViewHolder
             // it, in list order.
             if (materialSize != 0) {
                 for (TkMaterialVO tkMaterialVO : materialVOList) {
-                    String content1 = tkMaterialVO.getContent();
-                    List<QuestionContentModel> contentModels = QuestionContentUtils.parseContent(content1);
+                    String materialContent = tkMaterialVO.getContent();
+                    List<QuestionContentModel> contentModels = QuestionContentUtils.parseContent(materialContent);
                     list.addAll(contentModels);
                 }
             }

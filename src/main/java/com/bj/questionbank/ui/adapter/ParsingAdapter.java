@@ -161,8 +161,8 @@ public class ParsingAdapter extends BaseQuickAdapter<QuestionBean, BaseViewHolde
         List<QuestionContentModel> analysisContentModels = QuestionContentUtils.parseContent(analysis);
         analysisModelList.addAll(analysisContentModels);
         QuestionContentAdapter analysisAdapter = new QuestionContentAdapter(analysisModelList, context);
-        LinearLayoutManager manager2 = new LinearLayoutManager(context);
-        analysisRecyclerview.setLayoutManager(manager2);
+        LinearLayoutManager analysisManager = new LinearLayoutManager(context);
+        analysisRecyclerview.setLayoutManager(analysisManager);
         analysisRecyclerview.setAdapter(analysisAdapter);
         analysisRecyclerview.setNestedScrollingEnabled(false);
         analysisAdapter.setOnItemChildClickListener((adapter1, view, position) -> {
